@@ -334,21 +334,22 @@ public class QuoteActivity extends Activity implements View.OnClickListener,
 	}
 
 	/**
-	 * A new quote is drawn on every swipe, but the text view is updated only for directions 3 and
-	 * 4.
+	 * A left or right swipe (directions 3 and 4) shows a new quote; other swipes keep the shown
+	 * one, which Share sends.
 	 */
 	@Override
 	public void onSwipe(int direction) {
 		
 		Random randomGenerator = new Random();
 		int random = randomGenerator.nextInt(quoteList.length);
-		quoteText = quoteList[random];
 		
 		switch (direction){
 		case 3 :
+			quoteText = quoteList[random];
 			tvMessage.setText(quoteText);
 			break;
 		case 4 :  
+			quoteText = quoteList[random];
 			tvMessage.setText(quoteText);
 			break;
 	}
