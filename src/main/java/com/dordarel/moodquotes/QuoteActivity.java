@@ -66,6 +66,10 @@ public class QuoteActivity extends Activity implements View.OnClickListener,
 		// in this layout.
 		setContentView(R.layout.quote_layout1);
 
+		// Set isNewApi flag
+		if (Build.VERSION.SDK_INT >= 16)
+			isNewApi = true;
+
 		setBackgroundImage(buttonId);
 		
 		// This must exist before any touch arrives, because dispatchTouchEvent uses it without a
@@ -79,10 +83,6 @@ public class QuoteActivity extends Activity implements View.OnClickListener,
 			// Titles are 0-based and categories are 1-based, so buttonId 3 gives "Happy".
 			actionBar.setTitle(Quotes.valuesWargaTitles[buttonId - 1]);
 		}
-
-		// Set isNewApi flag
-		if (Build.VERSION.SDK_INT >= 16)
-			isNewApi = true;
 
 		tvMessage = (TextView) findViewById(R.id.textViewMessage);
 		tvMessage.setText(quoteText);
@@ -281,7 +281,7 @@ public class QuoteActivity extends Activity implements View.OnClickListener,
 			Toast.makeText(
 					this,
 					"We are at Example Studio make applications to help people achieve their best state of life with lessons from great people",
-					5000).show();
+					Toast.LENGTH_LONG).show();
 			break;
 		case R.id.menu_rate:
 			btnRateAppOnClick();
