@@ -74,7 +74,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
 		switch (v.getId()) {
 		// These numbers must match the cases in QuoteActivity.getQuotes and setBackgroundImage and
-		// the index into Quotes.valuesWargaTitles. For example, Motivated gives 3, which means
+		// the index into Quotes.moodTitles. For example, Motivated gives 3, which means
 		// happy_quotes and the title "Happy". Boot is 7 and Busy is 8, not their order in the
 		// fields above.
 		case R.id.imageButtonAngry:

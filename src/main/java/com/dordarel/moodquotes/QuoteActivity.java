@@ -81,7 +81,7 @@ public class QuoteActivity extends Activity implements View.OnClickListener,
 			ActionBar actionBar = getActionBar();
 			actionBar.setDisplayHomeAsUpEnabled(true);
 			// Titles are 0-based and categories are 1-based, so buttonId 3 gives "Happy".
-			actionBar.setTitle(Quotes.valuesWargaTitles[buttonId - 1]);
+			actionBar.setTitle(Quotes.moodTitles[buttonId - 1]);
 		}
 
 		tvMessage = (TextView) findViewById(R.id.textViewMessage);

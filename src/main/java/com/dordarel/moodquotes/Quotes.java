@@ -6,8 +6,8 @@ public class Quotes {
 		 * The index is the category number minus one, in the same order as MainActivity's
 		 * numbering.
 		 */
-		static final String[] valuesWargaTitles = { "Angry", "Cool", "Happy", "Love", "Boring", "Sad", "Lost", "Stuck", "Winning" };
+		static final String[] moodTitles = { "Angry", "Cool", "Happy", "Love", "Boring", "Sad", "Lost", "Stuck", "Winning" };
 		
-		static final String sadhuStringEnglish = "Continue";
+		static final String continueStringEnglish = "Continue";
 	
 }

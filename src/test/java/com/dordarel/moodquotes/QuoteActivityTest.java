@@ -49,7 +49,7 @@ public class QuoteActivityTest {
 			List<String> moodQuotes = Arrays.asList(activity.getResources()
 					.getStringArray(quotes[i]));
 			assertTrue(moodQuotes.contains(shownQuote(activity)));
-			assertEquals(Quotes.valuesWargaTitles[i], activity.getActionBar()
+			assertEquals(Quotes.moodTitles[i], activity.getActionBar()
 					.getTitle());
 			assertEquals(backgrounds[i], shadowOf(
 					activity.findViewById(R.id.layoutQuoteActivity).getBackground())
