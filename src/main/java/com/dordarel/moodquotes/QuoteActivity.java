@@ -321,7 +321,7 @@ public class QuoteActivity extends Activity implements View.OnClickListener,
 				// Just inform user that device has no browser :(
 				Toast.makeText(this,
 						"Could not open Android market, please install the market app.",
-						0).show();
+						Toast.LENGTH_SHORT).show();
 		}
 	}
 
