@@ -32,31 +32,31 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
 		// Initialise the Buttons
 
-		angryButton = (ImageButton) findViewById(R.id.imageButtonAngry);
+		angryButton = findViewById(R.id.imageButtonAngry);
 		angryButton.setOnClickListener(this);
 
-		coolButton = (ImageButton) findViewById(R.id.imageButtonCool);
+		coolButton = findViewById(R.id.imageButtonCool);
 		coolButton.setOnClickListener(this);
 
-		motivatedButton = (ImageButton) findViewById(R.id.imageButtonMotivated);
+		motivatedButton = findViewById(R.id.imageButtonMotivated);
 		motivatedButton.setOnClickListener(this);
 
-		lovingButton = (ImageButton) findViewById(R.id.imageButtonLoving);
+		lovingButton = findViewById(R.id.imageButtonLoving);
 		lovingButton.setOnClickListener(this);
 
-		boringButton = (ImageButton) findViewById(R.id.imageButtonBoring);
+		boringButton = findViewById(R.id.imageButtonBoring);
 		boringButton.setOnClickListener(this);
 
-		sadButton = (ImageButton) findViewById(R.id.imageButtonSad);
+		sadButton = findViewById(R.id.imageButtonSad);
 		sadButton.setOnClickListener(this);
 
-		stuckButton = (ImageButton) findViewById(R.id.imageButtonBusy);
+		stuckButton = findViewById(R.id.imageButtonBusy);
 		stuckButton.setOnClickListener(this);
 
-		winningButton = (ImageButton) findViewById(R.id.imageButtonWinning);
+		winningButton = findViewById(R.id.imageButtonWinning);
 		winningButton.setOnClickListener(this);
 
-		bootButton = (ImageButton) findViewById(R.id.imageButtonBoot);
+		bootButton = findViewById(R.id.imageButtonBoot);
 		bootButton.setOnClickListener(this);
 	}
 

@@ -84,13 +84,13 @@ public class QuoteActivity extends Activity implements View.OnClickListener,
 			actionBar.setTitle(Quotes.moodTitles[buttonId - 1]);
 		}
 
-		tvMessage = (TextView) findViewById(R.id.textViewMessage);
+		tvMessage = findViewById(R.id.textViewMessage);
 		tvMessage.setText(quoteText);
 
-		continueButton = (Button) findViewById(R.id.buttonGotIt);
+		continueButton = findViewById(R.id.buttonGotIt);
 		continueButton.setOnClickListener(this);
 
-		shareButton = (Button) findViewById(R.id.buttonShare);
+		shareButton = findViewById(R.id.buttonShare);
 		shareButton.setOnClickListener(this);
 	}
 	
@@ -108,7 +108,7 @@ public class QuoteActivity extends Activity implements View.OnClickListener,
 	@SuppressLint("NewApi")
 	private void setBackgroundImage(int buttonPosition) {
 
-		relativeLayout = (RelativeLayout) findViewById(R.id.layoutQuoteActivity);
+		relativeLayout = findViewById(R.id.layoutQuoteActivity);
 
 		// This uses setBackground when isNewApi is set and setBackgroundDrawable otherwise.
 		if (isNewApi) {

@@ -44,7 +44,7 @@ public class MyWidgetProviderTest {
 		for (int array = R.array.angry_quotes; array <= R.array.winning_quotes; array++)
 			allQuotes.addAll(Arrays.asList(res.getStringArray(array)));
 		for (int id : ids) {
-			TextView quote = (TextView) widgets.getViewFor(id).findViewById(
+			TextView quote = widgets.getViewFor(id).findViewById(
 					R.id.update);
 			assertTrue(allQuotes.contains(quote.getText().toString()));
 		}
